@@ -47,4 +47,47 @@ class bairsCampfiresTest {
         assertPrinted(output, "hand: 2 stick", "soul_" + READY, "needs fuel to stay warm through the night.", "3 64 1: " + UNFUELED,
                 "stone\nclient: PASS\nserver: PASS\n");
     }
+
+    @Test
+    void lightWithEmptyHandByDayAndByNight() throws Exception {
+        String light = FUELED + "use 1 64 1\ndata 1 64 1\n";
+        assertPrinted(run(light), "Campfire lit! (Ready state reset - not nighttime)", "campfire{lit=true} {Ready=false}");
+        assertPrinted(run("time set 14000\n" + light), "Campfire lit and ready for sleeping!", "campfire{lit=true} {Ready=true}");
+    }
+
+    @Test
+    void flintAndSteelTakesDamageOutsideCreative() throws Exception {
+        String light = FUELED + "give flint_and_steel\nuse 1 64 1\nhand\ndata 1 64 1\n";
+        assertPrinted(run(light), "hand: 1 flint_and_steel damage 1", "campfire{lit=true}");
+        assertPrinted(run("gamemode creative\n" + light), "hand: 1 flint_and_steel\n", "campfire{lit=true}");
+    }
+
+    @Test
+    void everyStickTryUsesAStick() throws Exception {
+        String output = run(FUELED + "give stick 64\nuse 1 64 1\ndata 1 64 1\n" + "use 1 64 1\n".repeat(40) + "hand\ndata 1 64 1\n");
+        int failed = output.split("Failed to light campfire with stick.").length - 1;
+        assertTrue(failed > 0, output);
+        assertPrinted(output, READY, "hand: " + (63 - failed) + " stick", "campfire{lit=true} {Ready=false}");
+    }
+
+    @Test
+    void sleepOnlyAtNightAtALitReadyCampfire() throws Exception {
+        assertPrinted(run("time set 14000\n" + FUELED + "give coal\nuse 1 64 1\ngive air\nuse 1 64 1\ntime set 30000\n"
+                        + "use 1 64 1\ntime set 38000\nuse 1 64 1\ntime query\ndata 1 64 1\n"),
+                "needs to be lit.", "You can only sleep during nighttime.", "time: 49000", "campfire{lit=true} {Ready=false}");
+    }
+
+    @Test
+    void nightfallReadiesOverworldCampfiresNearPlayers() throws Exception {
+        assertPrinted(run("dimension the_nether\nsetblock 0 64 0 campfire\ntime set 12990\ntick 40\ndata 0 64 0\n"
+                        + "dimension overworld\nsetblock 16 72 -16 campfire\nsetblock 17 64 0 campfire\nsetblock 0 55 0 campfire\n"
+                        + "time set 36990\ntick 40\ndata 16 72 -16\ndata 17 64 0\ndata 0 55 0\n"),
+                "-16: " + READY, "17 64 0: " + UNFUELED, "55 0: " + UNFUELED, "0 64 0: " + UNFUELED);
+    }
+
+    @Test
+    void reloadKeepsTheReadyFlag() throws Exception {
+        assertPrinted(run(FUELED + "setblock 2 64 1 campfire\nreload\ndata 1 64 1\ndata 2 64 1\n"),
+                "1 64 1: " + READY, "2 64 1: " + UNFUELED);
+    }
 }
