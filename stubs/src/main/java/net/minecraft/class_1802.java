@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Items: registers the items the mod and the console use.
+// Stand-in for Minecraft's Items: registers those the mod and console use.
 package net.minecraft;
 
 public class class_1802 {

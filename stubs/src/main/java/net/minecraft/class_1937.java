@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's World: blocks, block entities, the time, and sounds (printed).
+// Stand-in for Minecraft's World: blocks, block entities, time, sounds (printed).
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's CampfireBlock, with its LIT property (by name); placed unlit here.
+// Stand-in for Minecraft's CampfireBlock (LIT by name); placed unlit here.
 package net.minecraft;
 
 import java.util.Map;

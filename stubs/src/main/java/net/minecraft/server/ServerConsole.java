@@ -69,12 +69,15 @@ public class ServerConsole {
                 System.out.println("hand: " + player.mainHand);
             }
             case "hand" -> System.out.println("hand: " + player.mainHand);
-            case "gamemode" -> player.creative = a[1].equals("creative");
-            case "tp" -> player.pos = pos(a);
-            case "dimension" -> {
-                world.method_18456().remove(player);
-                world = a[1].equals("the_nether") ? nether : overworld;
-                world.method_18456().add(player);
+            case "gamemode", "tp", "dimension" -> {
+                if (a[0].equals("gamemode")) player.creative = a[1].equals("creative");
+                else if (a[0].equals("tp")) player.pos = pos(a);
+                else {
+                    world.method_18456().remove(player);
+                    world = a[1].equals("the_nether") ? nether : overworld;
+                    world.method_18456().add(player);
+                }
+                System.out.println("player: " + world.method_27983().path() + " " + player.pos + (player.creative ? " creative" : ""));
             }
             case "time" -> {
                 if (a[1].equals("set")) for (class_3218 w : server.method_3738()) w.method_29199(Long.parseLong(a[2]));
