@@ -113,7 +113,8 @@ public class ServerConsole {
     private class_1269 use(class_1937 side, String[] a) {
         class_1269 result = class_1269.field_5811;
         for (UseBlockCallback listener : UseBlockCallback.EVENT.listeners) {
-            if (result == class_1269.field_5811) result = listener.interact(player, side, class_1268.field_5808, new class_3965(pos(a)));
+            result = listener.interact(player, side, class_1268.field_5808, new class_3965(pos(a)));
+            if (result != class_1269.field_5811) break;
         }
         System.out.println((side.field_9236 ? "client: " : "server: ") + result);
         return result;
